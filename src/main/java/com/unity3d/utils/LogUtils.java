@@ -122,7 +122,8 @@ public class LogUtils {
 	}
 
 	/**
-	 * Opens each camera in turn and gathers its picture sizes and parameters into one JSON object.
+	 * Opens each camera in turn and gathers its picture sizes and parameters into one JSON object,
+	 * which is logged under LOGUTIL.
 	 */
 	public static void getCamera() {
 		int numCameras = Camera.getNumberOfCameras();
@@ -175,6 +176,7 @@ public class LogUtils {
 				break;
 			}
 		}
+		d(camera.toString());
 	}
 
 }
