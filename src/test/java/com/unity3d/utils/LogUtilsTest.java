@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLog;
 public class LogUtilsTest {
 
     @Test
-    public void logsUnderItsOwnOrTheGivenTagUntilSwitchedOff() {
+    public void logsUnderItsOwnOrTheGivenTagUntilSwitchedOffAndOnAgain() {
         LogUtils.d("plain");
         LogUtils.e("Caller", "tagged", new Exception("cause"));
         LogUtils.setLogEnable(false);
@@ -28,10 +28,12 @@ public class LogUtilsTest {
         } finally {
             LogUtils.setLogEnable(true);
         }
+        LogUtils.v("back");
         List<ShadowLog.LogItem> own = ShadowLog.getLogsForTag("LOGUTIL");
         List<ShadowLog.LogItem> caller = ShadowLog.getLogsForTag("Caller");
-        assertEquals(1, own.size());
+        assertEquals(2, own.size());
         assertEquals("plain", own.get(0).msg);
+        assertEquals("back", own.get(1).msg);
         assertEquals(1, caller.size());
         assertEquals("tagged", caller.get(0).msg);
         assertEquals("cause", caller.get(0).throwable.getMessage());
