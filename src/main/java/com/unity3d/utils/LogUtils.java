@@ -122,8 +122,8 @@ public class LogUtils {
 	}
 
 	/**
-	 * Opens each camera in turn and gathers its picture sizes and parameters into one JSON object,
-	 * which is logged under LOGUTIL.
+	 * Opens and releases each camera in turn and gathers its picture sizes and parameters into one
+	 * JSON object, which is logged under LOGUTIL.
 	 */
 	public static void getCamera() {
 		int numCameras = Camera.getNumberOfCameras();
@@ -131,8 +131,9 @@ public class LogUtils {
 		// Any exception, such as a camera that cannot be opened, ends the whole loop, so all later
 		// cameras are skipped.
 		for (int i = 0; i < numCameras; i++) {
+			Camera openCamera = null;
 			try {
-				Camera openCamera = Camera.open(i);
+				openCamera = Camera.open(i);
 
 				Camera.CameraInfo info = new Camera.CameraInfo();
 				Camera.getCameraInfo(i, info);
@@ -174,6 +175,10 @@ public class LogUtils {
 				List<Camera.Area> areaList = parameters.getFocusAreas();
 			} catch (Exception e) {
 				break;
+			} finally {
+				if (openCamera != null) {
+					openCamera.release();
+				}
 			}
 		}
 		d(camera.toString());

@@ -39,6 +39,7 @@ public class PreLoadAd {
         // Each call replaces the previous native ad object, so showAd and isAlready refer to the
         // latest request only.
         doNewsAdNative = DoNewsAdManagerHolder.get().createDoNewsAdNative();
+        isOnLoad = false;
 
         doNewsAdNative.preLoadRewardAd(activity, doNewsAd, new DoNewsAdNative.RewardVideoAdCacheListener() {
             @Override
@@ -52,8 +53,7 @@ public class PreLoadAd {
 
             @Override
             public void onADLoad() {
-                // This flag is never cleared in this class, so isAlready stays true after the
-                // first load.
+                // Cleared again when the ad is shown or a new one is requested.
                 isOnLoad = true;
                 Log.e(TAG, "onADLoad: ");
                 Toast.makeText(activity, "激励视频OnADLoad可以在线播放", Toast.LENGTH_SHORT).show();
@@ -109,7 +109,8 @@ public class PreLoadAd {
      * @return boolean
      */
     public boolean isAlready() {
-        // True after any onADLoad, or when the current ad object reports that it is ready.
+        // True after onADLoad until the ad is shown or a new one is requested, or when the current
+        // ad object reports that it is ready.
         return this.isOnLoad || (this.doNewsAdNative != null && this.doNewsAdNative.isLoadReady());
     }
 
@@ -120,6 +121,7 @@ public class PreLoadAd {
     public void showAd(Activity activity) {
         if (this.doNewsAdNative != null) {
             this.doNewsAdNative.showRewardAd();
+            this.isOnLoad = false;
         } else {
             Toast.makeText(activity, "请先预加载激励视频！", Toast.LENGTH_SHORT).show();
         }

@@ -11,11 +11,26 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LogUtilsTest {
+
+    @Implements(Camera.class)
+    public static class ReleaseCountingCamera extends ShadowCamera {
+        static int releases;
+
+        @Implementation
+        @Override
+        protected void release() {
+            super.release();
+            releases++;
+        }
+    }
 
     @Test
     public void logsUnderItsOwnOrTheGivenTagUntilSwitchedOffAndOnAgain() {
@@ -40,7 +55,8 @@ public class LogUtilsTest {
     }
 
     @Test
-    public void getCameraLogsPictureSizesAndOrientation() throws Exception {
+    @Config(shadows = ReleaseCountingCamera.class)
+    public void getCameraLogsPictureSizesAndOrientationAndReleasesTheCamera() throws Exception {
         Camera.CameraInfo info = new Camera.CameraInfo();
         info.orientation = 90;
         ShadowCamera.addCameraInfo(0, info);
@@ -51,5 +67,6 @@ public class LogUtilsTest {
         assertEquals("90", camera.getString("Orientation"));
         assertTrue(camera.getJSONObject("Size").length() > 0);
         assertTrue(camera.getString("MaxPixel").matches("\\d+x\\d+"));
+        assertEquals(1, ReleaseCountingCamera.releases);
     }
 }

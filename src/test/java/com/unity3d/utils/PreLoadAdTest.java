@@ -29,15 +29,20 @@ public class PreLoadAdTest {
         preLoadAd.preLoadVideo(activity, new DoNewsAD.Builder().setPositionid("").build());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("请求激励视频出错"));
 
-        preLoadAd.preLoadVideo(activity, new DoNewsAD.Builder()
-                .setPositionid("pid").setRewardAmount(1).setRewardName("金币").build());
+        DoNewsAD ad = new DoNewsAD.Builder()
+                .setPositionid("pid").setRewardAmount(1).setRewardName("金币").build();
+        preLoadAd.preLoadVideo(activity, ad);
         assertFalse(preLoadAd.isAlready());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(preLoadAd.isAlready());
         assertTrue(ShadowToast.showedToast("激励视频OnADLoad可以在线播放"));
         assertTrue(ShadowToast.showedToast("激励视频onVideoCached缓存成功"));
+        preLoadAd.preLoadVideo(activity, ad);
+        assertFalse(preLoadAd.isAlready());
+        shadowOf(Looper.getMainLooper()).idle();
 
         preLoadAd.showAd(activity);
+        assertFalse(preLoadAd.isAlready());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.showedToast("激励视频Video 有效，获取了奖励"));
     }
