@@ -49,15 +49,15 @@ public class LogUtils {
 		}
 	}
 
-	public static void v(String TAG, String msg) {
+	public static void v(String tag, String msg) {
 		if (LOG_ENABLE) {
-			Log.v(TAG, buildMsg(msg));
+			Log.v(tag, buildMsg(msg));
 		}
 	}
 
-	public static void d(String TAG, String msg) {
+	public static void d(String tag, String msg) {
 		if (LOG_ENABLE) {
-			Log.d(TAG, buildMsg(msg));
+			Log.d(tag, buildMsg(msg));
 		}
 	}
 
@@ -67,9 +67,9 @@ public class LogUtils {
 		}
 	}
 
-	public static void i(String TAG, String msg) {
+	public static void i(String tag, String msg) {
 		if (LOG_ENABLE) {
-			Log.i(TAG, buildMsg(msg));
+			Log.i(tag, buildMsg(msg));
 		}
 	}
 
@@ -85,15 +85,15 @@ public class LogUtils {
 		}
 	}
 
-	public static void w(String TAG, String msg) {
+	public static void w(String tag, String msg) {
 		if (LOG_ENABLE) {
-			Log.w(TAG, buildMsg(msg));
+			Log.w(tag, buildMsg(msg));
 		}
 	}
 
-	public static void w(String TAG, String msg, Exception e) {
+	public static void w(String tag, String msg, Exception e) {
 		if (LOG_ENABLE) {
-			Log.w(TAG, buildMsg(msg), e);
+			Log.w(tag, buildMsg(msg), e);
 		}
 	}
 
@@ -109,15 +109,15 @@ public class LogUtils {
 		}
 	}
 
-	public static void e(String TAG, String msg) {
+	public static void e(String tag, String msg) {
 		if (LOG_ENABLE) {
-			Log.e(TAG, buildMsg(msg));
+			Log.e(tag, buildMsg(msg));
 		}
 	}
 
-	public static void e(String TAG, String msg, Exception e) {
+	public static void e(String tag, String msg, Exception e) {
 		if (LOG_ENABLE) {
-			Log.e(TAG, buildMsg(msg), e);
+			Log.e(tag, buildMsg(msg), e);
 		}
 	}
 
