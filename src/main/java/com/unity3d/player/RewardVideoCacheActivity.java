@@ -22,7 +22,7 @@ import java.util.HashMap;
 public class RewardVideoCacheActivity extends Activity {
 
     private static final String TAG = "RewardVCacheActivity";
-    private EditText edt_reward_positiolId;
+    private EditText edt_reward_positionId;
     private Button btn_preload;
     private Button btn_show_rewardvideo_cache;
     private Button btn_playVideo_bypid;
@@ -78,7 +78,7 @@ public class RewardVideoCacheActivity extends Activity {
 
         doNewsAdNative.preLoadRewardAd(activity, doNewsAd, new DoNewsAdNative.RewardVideoAdCacheListener() {
             @Override
-            public void onError(int i, String msg) {
+            public void onError(int code, String msg) {
                 Log.e(TAG, "onAdError: " + msg);
                 // The callbacks use the activity field, which is assigned at the start of
                 // initData.

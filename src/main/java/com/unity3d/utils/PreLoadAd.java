@@ -43,7 +43,7 @@ public class PreLoadAd {
 
         doNewsAdNative.preLoadRewardAd(activity, doNewsAd, new DoNewsAdNative.RewardVideoAdCacheListener() {
             @Override
-            public void onError(int i, String msg) {
+            public void onError(int code, String msg) {
                 Log.e(TAG, "onAdError: " + msg);
                 // Toasts use the activity passed to this call, which the listener keeps for the
                 // whole request.
